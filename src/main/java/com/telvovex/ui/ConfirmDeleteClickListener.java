@@ -1,0 +1,34 @@
+package com.telvovex.ui;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Asks before deleting; deletion runs only through confirmListener on the positive button.
+ */
+final class ConfirmDeleteClickListener implements View.OnClickListener {
+	ConfirmDeleteClickListener(MsgActivity a,DialogInterface.OnClickListener l){
+		activity=a;
+		confirmListener=l;
+	}
+	final MsgActivity activity;
+	private final DialogInterface.OnClickListener confirmListener;
+
+	@Override
+	public final void onClick(View arg0) {
+		
+
+		AlertDialog.Builder builder1 = new AlertDialog.Builder(activity); 
+		builder1.setTitle("提醒");
+		builder1.setMessage("是否要删除"+activity.selfUin+"与"+ activity.uin +"相关的聊天记录，删除后将无法恢复（长按要删除的记录可删除一条记录）");  
+		builder1.setPositiveButton("确定",confirmListener);  
+		// Cancel has no listener, so it just closes the dialog.
+		builder1.setNegativeButton("取消", null);  
+		builder1.show();
+		
+		
+		
+		
+	}
+}
