@@ -43,7 +43,7 @@ public final class MessageDatabase
 	
 	public final List listSelfUins()
 	{
-		List list=null;
+		List list=new ArrayList();
 		
 		// Grouping returns each account once.
 		sql="select selfUin from qq_msgHistory group by selfUin";
@@ -55,7 +55,7 @@ public final class MessageDatabase
 		
 		Cursor cursor=database.rawQuery(sql, null);
 		
-		// With no rows the list stays null, not empty, and callers get null.
+		// With no rows the list stays empty.
 		if(cursor!=null&&cursor.getCount()>0)
 		{	
 			
@@ -108,20 +108,19 @@ public final class MessageDatabase
 	/**
 	 * 根据分页信息查询数据
 	 * select * from qq_msgHistory
-	 * group by timeflag limit (page-1)*20, min(总数, page*20)
+	 * group by timeflag limit (page-1)*20, min(总数, 20)
 	 * 
 	 * */	
 	public final List loadMessages(int page,String selfuin,String contact,String receivername)
 	{
 		
-		List list=null;
+		List list=new ArrayList();
 		int pagesize=20;
 		
 		int count=this.countMessages(selfuin, contact);
 		
-		// Example for page 2: offset is 20 and limit starts at 40. If only 30 rows match, limit
-		// drops to 30.
-		int limit=pagesize*page;
+		// A page holds at most pagesize rows. If fewer rows match in all, limit drops to that count.
+		int limit=pagesize;
 		
 		int offset=0;
 		
@@ -204,7 +203,7 @@ public final class MessageDatabase
 	//加载所有QQ联系人
 	public final List listContacts(String selfuin)
 	{
-		List list=null;
+		List list=new ArrayList();
 		
 		// count(*) per uin becomes the contact's message count. _ID and receiverName come from one
 		// row of each group.
@@ -258,7 +257,7 @@ public final class MessageDatabase
 	//加载会话记录
 	public final List loadConversation(String selfuin,String uin,String recvrname)
 	{
-		List list=null;
+		List list=new ArrayList();
 		
 		// Same filter and grouping as loadMessages but with no paging, so the whole conversation
 		// loads at once.

@@ -82,7 +82,8 @@ public class LogoActivity extends Activity {
 			Intent intent = new Intent(this, ErrorActivity.class); // 跳转到错误处理Activity
 			startActivity(intent);
 		} finally {
-			db.close();
+			if(db!=null)
+				db.close();
 		}
 	}
 

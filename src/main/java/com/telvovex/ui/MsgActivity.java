@@ -54,7 +54,7 @@ public class MsgActivity extends Activity {
 		MessageDatabase db = new MessageDatabase();
 		//加载聊天记录
 		messages=db.loadMessages(currentPage, selfUin, uin, receiverName);
-		if(messages.size()<0){
+		if(messages.size()==0){
 			showErrorDialog();
 		}
 		// With 20 or fewer messages there is one page, so next stays disabled. For example, 20
@@ -65,9 +65,8 @@ public class MsgActivity extends Activity {
 		if(totalCount%20==0){
 			pageCount=totalCount/20;
 		}
-		// This runs for every count except -1, so its result is what is shown. For example, 45
-		// messages give 45/20+1 = 3.
-		if(totalCount+1!=0){
+		// A partly filled last page counts too. For example, 45 messages give 45/20+1 = 3.
+		if(totalCount%20!=0){
 			pageCount=totalCount/20+1;
 		}
 		// Shown as current/total, for example "1/3".

@@ -37,7 +37,7 @@ public class UinActivity extends Activity {
 		MessageDatabase db = new MessageDatabase();
 		//加载用户记录，一次性全部加载
 		List<Message2> list=db.listContacts(selfUin);
-		if(list.size()<0){
+		if(list.size()==0){
 			showEmptyText();
 		}
 		UserAdapter adapter = new UserAdapter(list,this, selfUin);
