@@ -164,14 +164,14 @@ public final class MessageDatabase
 				message.setSenderUin(sUin);
 				
 				// Messages sent by the account are labelled "我". Other messages take the given
-				// contact name, or the sender uin when that name is empty.
+				// contact name, or the sender uin when that name is null or empty.
 				if(sUin.equals(selfuin))
 				 {
 					message.setReceiverName("我");
 				 }
 				 else
 				 {
-					if(receivername.toString().equals("")||receivername.toString().equals(null))
+					if(receivername==null||receivername.equals(""))
 					{
 						message.setReceiverName(sUin);
 				    }
@@ -303,7 +303,7 @@ public final class MessageDatabase
 				 }
 				 else
 				 {
-					if(recvrname.toString().equals("")||recvrname.toString().equals(null))
+					if(recvrname==null||recvrname.equals(""))
 					{
 						message.setReceiverName(sUin);
 				    }

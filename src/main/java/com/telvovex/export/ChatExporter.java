@@ -39,16 +39,18 @@ public final class ChatExporter {
 				file.createNewFile();
 			}
 			BufferedWriter bw=new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, true), "utf-8"),8192);
-			
-			MessageDatabase db = new MessageDatabase();
-			List<Message2> messages = db.loadConversation(selfuin, receiveruin, receiverName);
-			for(int i=0;i<messages.size();i++){
-					Message2 m = (Message2) messages.get(i);
-					// Each message is a blank line, a header of the receiver uin with the name in
-					// brackets and the time, then the body.
-					bw.write("\n"+receiveruin+"("+m.getReceiverName()+")"+"\t"+m.getTime()+"\n"+m.getBody()	+ "\n");
+			try {
+				MessageDatabase db = new MessageDatabase();
+				List<Message2> messages = db.loadConversation(selfuin, receiveruin, receiverName);
+				for(int i=0;i<messages.size();i++){
+						Message2 m = (Message2) messages.get(i);
+						// Each message is a blank line, a header of the receiver uin with the name in
+						// brackets and the time, then the body.
+						bw.write("\n"+receiveruin+"("+m.getReceiverName()+")"+"\t"+m.getTime()+"\n"+m.getBody()	+ "\n");
+				}
+			} finally {
+				bw.close();
 			}
-			bw.close();
 		}
 		
 	}		

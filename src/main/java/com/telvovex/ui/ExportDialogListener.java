@@ -17,10 +17,10 @@ final class ExportDialogListener implements DialogInterface.OnClickListener{
 			progressDialog.setTitle("正在导出数据"+"...");
 			progressDialog.setMessage("请稍后"+"...");
 			progressDialog.show();
+			// ExportTask posts to exportHandler when it finishes, which closes this dialog.
+			activity.exportHandler =new ExportDoneHandler(this,progressDialog);
 			// The export runs off the UI thread. This dialog stays open until ExportDoneHandler
 			// cancels it.
 			new Thread(new ExportTask(activity)).start();
-			// ExportTask posts to exportHandler when it finishes, which closes this dialog.
-			activity.exportHandler =new ExportDoneHandler(this,progressDialog);
 	}
 }

@@ -15,6 +15,6 @@ final class ExportDoneHandler extends Handler {
 		@Override
 		public final void handleMessage(Message msg) {
 			progressDialog.cancel();
-			Toast.makeText(listener.activity.getApplicationContext(), "已完成导出", Toast.LENGTH_SHORT).show();
+			Toast.makeText(listener.activity.getApplicationContext(), msg.what==0?"已完成导出":"导出失败", Toast.LENGTH_SHORT).show();
 		}
 	}

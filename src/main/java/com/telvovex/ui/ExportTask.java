@@ -14,6 +14,7 @@ final class ExportTask implements Runnable{
 	}
 	@Override
 	public final void run() {
+		int result=0;
 		// type comes from the "type" extra: 0 is all accounts, 1 one account, 2 one conversation.
 		// Any other value exports nothing.
 		switch (activity.type) {
@@ -22,6 +23,7 @@ final class ExportTask implements Runnable{
 				new ExportAll();
 			} catch (IOException e) {
 				e.printStackTrace();
+				result=1;
 			}
 			break;
 		case 1:
@@ -30,6 +32,7 @@ final class ExportTask implements Runnable{
 				new UserExporter(activity.selfUin);
 			} catch (IOException e) {
 				e.printStackTrace();
+				result=1;
 			}
 			break;
 		case 2:
@@ -41,6 +44,7 @@ final class ExportTask implements Runnable{
 				new ChatExporter(activity.selfUin,activity.uin,activity.receiverName);
 			} catch (IOException e) {
 				e.printStackTrace();
+				result=1;
 			}
 			break;
 		default:
@@ -48,7 +52,7 @@ final class ExportTask implements Runnable{
 		}
 
 		// Sent on every path, including failures and unknown types, so the progress dialog is
-		// always closed.
-		activity.exportHandler.sendEmptyMessage(0);
+		// always closed. A failed export sends 1.
+		activity.exportHandler.sendEmptyMessage(result);
 	}
 }

@@ -46,9 +46,10 @@ public class LogoActivity extends Activity {
 		// 判断数据库文件是否存在、sd卡是否挂载
 		if (!new File(qqDatabasePath).exists()
 				|| !storageState.equals(mountedState)) {
-			// Starting ErrorActivity does not end onCreate, so the code below still runs.
+			// onCreate ends here, so the database is not opened.
 			Intent intent = new Intent(this, ErrorActivity.class); // 跳转到错误处理Activity
 			startActivity(intent);
+			return;
 		}
 
 		MessageDatabase db=null;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 
 import org.junit.Before;
@@ -33,12 +34,12 @@ public class ExportActivityTest {
 		openStubDatabase().close();
 	}
 
-	private static void export(Intent intent) throws InterruptedException {
+	private static void export(Intent intent, String toast) throws InterruptedException {
 		ExportActivity activity = Robolectric.buildActivity(ExportActivity.class, intent).setup().get();
 		activity.findViewById(R.id.file_btn).performClick();
 		clickDialog(DialogInterface.BUTTON_POSITIVE);
 		AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
-		waitUntil(() -> "已完成导出".equals(ShadowToast.getTextOfLatestToast()));
+		waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(progress.isShowing());
 	}
 
@@ -55,7 +56,7 @@ public class ExportActivityTest {
 		try {
 			MsgActivity activity = openConversation("10001", 1);
 			activity.findViewById(R.id.msg_export_btn).performClick();
-			export(started(activity, ExportActivity.class));
+			export(started(activity, ExportActivity.class), "已完成导出");
 		} finally {
 			TimeZone.setDefault(zone);
 		}
@@ -65,11 +66,14 @@ public class ExportActivityTest {
 
 	@Test
 	public void exportsEveryContactOfOneAccount() throws Exception {
+		SQLiteDatabase db = openStubDatabase();
+		db.execSQL("update qq_msgHistory set receiverName=null where uin='20002'");
+		db.close();
 		MQchatRecordActivity activity = accounts();
 		((ListView) activity.findViewById(R.id.user_lv)).getChildAt(0).findViewById(R.id.user_export_btn).performClick();
-		export(started(activity, ExportActivity.class));
+		export(started(activity, ExportActivity.class), "已完成导出");
 		assertTrue(new File(EXPORTS, "10001/20001.txt").isFile());
-		assertTrue(new File(EXPORTS, "10001/20002.txt").isFile());
+		assertTrue(new String(Files.readAllBytes(new File(EXPORTS, "10001/20002.txt").toPath()), StandardCharsets.UTF_8).contains("20002(20002)"));
 		assertFalse(new File(EXPORTS, "10002").exists());
 	}
 
@@ -77,9 +81,17 @@ public class ExportActivityTest {
 	public void exportsEveryAccount() throws Exception {
 		MQchatRecordActivity activity = accounts();
 		activity.findViewById(R.id.main_export_btn).performClick();
-		export(started(activity, ExportActivity.class));
+		export(started(activity, ExportActivity.class), "已完成导出");
 		assertTrue(new File(EXPORTS, "10001/20001.txt").isFile());
 		assertTrue(new File(EXPORTS, "10001/20002.txt").isFile());
 		assertTrue(new File(EXPORTS, "10002/20003.txt").isFile());
+	}
+
+	@Test
+	public void failedExportSaysSo() throws Exception {
+		EXPORTS.createNewFile();
+		MQchatRecordActivity activity = accounts();
+		activity.findViewById(R.id.main_export_btn).performClick();
+		export(started(activity, ExportActivity.class), "导出失败");
 	}
 }

@@ -68,6 +68,7 @@ public class LogoActivityTest {
 		deleteTree(DATABASE.getParentFile());
 		LogoActivity activity = launch();
 		ErrorActivity error = Robolectric.buildActivity(ErrorActivity.class, started(activity, ErrorActivity.class)).setup().get();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertTrue(((TextView) error.findViewById(R.id.error_text)).getText().toString().contains("SD卡"));
 		error.findViewById(R.id.error_help_btn).performClick();
 		ErrorHelpActivity help = Robolectric.buildActivity(ErrorHelpActivity.class, started(error, ErrorHelpActivity.class)).setup().get();

@@ -75,6 +75,10 @@ public class MsgActivityTest {
 		assertFalse(activity.findViewById(R.id.pageup_btn).isEnabled());
 
 		assertEquals(List.of("20002:在吗？", "我:在"), rows(openConversation("10001", 1)));
+		SQLiteDatabase db = openStubDatabase();
+		db.execSQL("update qq_msgHistory set receiverName=null where uin='20002'");
+		db.close();
+		assertEquals(List.of("20002:在吗？", "我:在"), rows(openConversation("10001", 1)));
 	}
 
 	@Test
