@@ -41,12 +41,12 @@ public final class MessageAdapter extends BaseAdapter
 	}
 
 	// getItem获得对应index项的数据项Object。这个例子中，我们返回一个Message2对象。
-	public final Object getItem(int arg0) 
+	public final Object getItem(int index) 
 	{
-		return messages == null?null:(Message2) messages.get(arg0);
+		return messages == null?null:(Message2) messages.get(index);
 	}
 	// getItemId始终返回0
-	public final long getItemId(int arg0) 
+	public final long getItemId(int index) 
 	{
 		// Every row reports id 0, so rows cannot be told apart by item id.
 		return 0;
@@ -59,7 +59,7 @@ public final class MessageAdapter extends BaseAdapter
 	 * convertView是ListView传递进来的一个曾经创建过的View，不为空时直接重新填充内容。
 	 */
 	
-	public final View getView(int index, View convertView, ViewGroup arg2) 
+	public final View getView(int index, View convertView, ViewGroup parent) 
 	{
 		// A new holder is made on every call, and the views are looked up again even when the row
 		// view is reused.

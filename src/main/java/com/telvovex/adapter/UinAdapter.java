@@ -35,15 +35,15 @@ public final class UinAdapter extends BaseAdapter
 	}
 
 	// getItem获得对应index项的数据项Object。这个例子中，我们返回一个uin字符串。
-	public final Object getItem(int arg0) 
+	public final Object getItem(int index) 
 	{
-		return uins == null?null:(String) uins.get(arg0);
+		return uins == null?null:(String) uins.get(index);
 	}
 	// getItemId返回对应index项的uin数值
-	public final long getItemId(int arg0) 
+	public final long getItemId(int index) 
 	{
 		String uin=null;
-		uin = (String) uins.get(arg0);
+		uin = (String) uins.get(index);
 		// The uin itself is the item id, so "12345" gives 12345. A null or non-numeric uin throws
 		// NumberFormatException.
 		return Long.parseLong(uin);
@@ -56,7 +56,7 @@ public final class UinAdapter extends BaseAdapter
 	 * convertView是ListView传递进来的一个曾经创建过的View，不为空时直接重新填充内容。
 	 */
 	
-	public final View getView(int index, View convertView, ViewGroup arg2) 
+	public final View getView(int index, View convertView, ViewGroup parent) 
 	{
 		
 		UinViewHolder viewHolder = new UinViewHolder();

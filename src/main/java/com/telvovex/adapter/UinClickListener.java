@@ -11,10 +11,10 @@ final class UinClickListener implements View.OnClickListener
 	final UinAdapter adapter;
 	private final String uin;
 
-	UinClickListener(UinAdapter msgAdapter, String u) 
+	UinClickListener(UinAdapter uinAdapter, String uin) 
 	{
-		adapter = msgAdapter;
-		uin=u;
+		adapter = uinAdapter;
+		this.uin=uin;
 	}
 
 	public final void onClick(View v) 

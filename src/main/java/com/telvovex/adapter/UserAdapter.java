@@ -40,15 +40,15 @@ public final class UserAdapter extends BaseAdapter
 	}
 
 	// getItem获得对应index项的数据项Object。这个例子中，我们返回一个Message2对象。
-	public final Object getItem(int arg0) 
+	public final Object getItem(int index) 
 	{
-		return users == null?null:(Message2) users.get(arg0);
+		return users == null?null:(Message2) users.get(index);
 	}
 	// getItemId返回对应index项记录的ID
-	public final long getItemId(int arg0) 
+	public final long getItemId(int index) 
 	{
 		Message2 userItem=null;
-		userItem = (Message2) users.get(arg0);
+		userItem = (Message2) users.get(index);
 		// The row's _ID is the item id. Long.parseLong throws NumberFormatException if it is null
 		// or not numeric.
 		return Long.parseLong(userItem.getId());
@@ -61,7 +61,7 @@ public final class UserAdapter extends BaseAdapter
 	 * convertView是ListView传递进来的一个曾经创建过的View，不为空时直接重新填充内容。
 	 */
 	
-	public final View getView(int index, View convertView, ViewGroup arg2) 
+	public final View getView(int index, View convertView, ViewGroup parent) 
 	{
 		
 		UserViewHolder viewHolder = new UserViewHolder();

@@ -12,9 +12,9 @@ final class UserMessageClickListener implements View.OnClickListener
 	final UserAdapter adapter;
 	private final Message2 message;
 
-	UserMessageClickListener(UserAdapter msgAdapter, Message2 message) 
+	UserMessageClickListener(UserAdapter userAdapter, Message2 message) 
 	{
-		adapter = msgAdapter;
+		adapter = userAdapter;
 		this.message=message;
 	}
 

@@ -62,8 +62,8 @@ public final class MessageDatabase
 			list=new ArrayList(cursor.getCount());
 			while(cursor.moveToNext())
 			{
-				int a=cursor.getColumnIndex("selfUin");
-				list.add(cursor.getString(a));
+				int n=cursor.getColumnIndex("selfUin");
+				list.add(cursor.getString(n));
 			}
 			
 		}
@@ -358,10 +358,10 @@ public final class MessageDatabase
 	}
 	
 	//根据联系人删除记录
-	public final int deleteConversation(String uin,String contact)
+	public final int deleteConversation(String selfuin,String contact)
 	{
 		int rows=0;
-		String[] arr={uin,contact};
+		String[] arr={selfuin,contact};
 		// Removes every stored message between this account and that contact.
 		rows =database.delete("qq_msgHistory", "selfUin=? and uin=?", arr);		
 		

@@ -46,9 +46,9 @@ public final  class Message2
 			return this.uin;
 		}
 		
-		public final void setSenderUin(String id) 
+		public final void setSenderUin(String senderUin) 
 		{
-			this.senderUin = id;
+			this.senderUin = senderUin;
 		}
 
 		public final String getReceiverName() 
@@ -57,9 +57,9 @@ public final  class Message2
 		}
 
 		
-		public final void setReceiverName(String id) 
+		public final void setReceiverName(String receiverName) 
 		{
-			this.receiverName = id;
+			this.receiverName = receiverName;
 		}
 		
 		public final String getTime()

@@ -16,16 +16,16 @@ final class ConfirmDeleteClickListener implements View.OnClickListener {
 	private final DialogInterface.OnClickListener confirmListener;
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		
 
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(activity); 
-		builder1.setTitle("提醒");
-		builder1.setMessage("是否要删除"+activity.selfUin+"与"+ activity.uin +"相关的聊天记录，删除后将无法恢复（长按要删除的记录可删除一条记录）");  
-		builder1.setPositiveButton("确定",confirmListener);  
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity); 
+		builder.setTitle("提醒");
+		builder.setMessage("是否要删除"+activity.selfUin+"与"+ activity.uin +"相关的聊天记录，删除后将无法恢复（长按要删除的记录可删除一条记录）");  
+		builder.setPositiveButton("确定",confirmListener);  
 		// Cancel has no listener, so it just closes the dialog.
-		builder1.setNegativeButton("取消", null);  
-		builder1.show();
+		builder.setNegativeButton("取消", null);  
+		builder.show();
 		
 		
 		

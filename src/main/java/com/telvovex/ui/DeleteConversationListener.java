@@ -23,22 +23,22 @@ final class DeleteConversationListener implements DialogInterface.OnClickListene
 		// After a successful delete, the conversation is gone, so it returns to UinActivity with
 		// the same selfuin.
 		if(result>0){
-			AlertDialog.Builder builder1 = new AlertDialog.Builder(activity); 
-			builder1.setTitle("提醒");
-			builder1.setMessage("删除记录数为"+result);  
-			builder1.setPositiveButton("确定",null);
-			builder1.show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity); 
+			builder.setTitle("提醒");
+			builder.setMessage("删除记录数为"+result);  
+			builder.setPositiveButton("确定",null);
+			builder.show();
 			Intent intent = new Intent(activity, UinActivity.class);
 			intent.putExtra("selfuin", activity.selfUin);
 			activity.startActivity(intent);
 			
 		}else{
 
-			AlertDialog.Builder builder1 = new AlertDialog.Builder(activity); 
-			builder1.setTitle("提醒");
-			builder1.setMessage("删除失败！");  
-			builder1.setPositiveButton("确定",null);
-			builder1.show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity); 
+			builder.setTitle("提醒");
+			builder.setMessage("删除失败！");  
+			builder.setPositiveButton("确定",null);
+			builder.show();
 			
 		}
 		

@@ -28,20 +28,20 @@ final class DeleteRecordListener implements DialogInterface.OnClickListener {
 		// Only a positive count counts as success; zero or negative shows the failure dialog and
 		// skips the reload.
 		if(result>0){
-			AlertDialog.Builder builder1 = new AlertDialog.Builder(host.activity); 
-			builder1.setTitle("提醒");
-			builder1.setMessage("删除记录数为"+result);  
-			builder1.setPositiveButton("确定",null);
-			builder1.show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(host.activity); 
+			builder.setTitle("提醒");
+			builder.setMessage("删除记录数为"+result);  
+			builder.setPositiveButton("确定",null);
+			builder.show();
 			// Reload so the deleted record disappears from the current page.
 			this.host.activity.startLoad();
 		}else{
 
-			AlertDialog.Builder builder1 = new AlertDialog.Builder(host.activity); 
-			builder1.setTitle("提醒");
-			builder1.setMessage("删除失败！");  
-			builder1.setPositiveButton("确定",null);
-			builder1.show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(host.activity); 
+			builder.setTitle("提醒");
+			builder.setMessage("删除失败！");  
+			builder.setPositiveButton("确定",null);
+			builder.show();
 			
 		}
 		

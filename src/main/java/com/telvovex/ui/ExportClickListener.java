@@ -10,7 +10,7 @@ final class ExportClickListener implements View.OnClickListener {
 	}
 	final MsgActivity activity;
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 	
 		
 		Intent intent = new Intent(this.activity,ExportActivity.class);

@@ -13,7 +13,7 @@ final class MsgItemLongClickListener implements AdapterView.OnItemLongClickListe
 		activity=activity_;
 	}
 	@Override
-	public final boolean onItemLongClick(AdapterView arg0, View view, int position, long arg3) {
+	public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
 		//长按某消息后，确认删除此条消息
 		String msgId=((Message2) activity.messages.get(position)).getId();
 		DeleteRecordListener deleteRecordListener=new DeleteRecordListener(this,msgId);
