@@ -43,7 +43,7 @@ public final class MessageAdapter extends BaseAdapter
 	// getItem获得对应index项的数据项Object。这个例子中，我们返回一个Message2对象。
 	public final Object getItem(int index) 
 	{
-		return messages == null?null:(Message2) messages.get(index);
+		return messages == null?null:messages.get(index);
 	}
 	// getItemId始终返回0
 	public final long getItemId(int index) 
@@ -79,10 +79,9 @@ public final class MessageAdapter extends BaseAdapter
 		// 使用上面布局文件中定义的id，将Message2中的信息填充至对应的位置。
 	    /*用索引取得消息项对象*/
 	    
-	    Message2 message=null;
 		// This has no null check, unlike getCount. ListView only asks for positions below
 		// getCount.
-		message = (Message2) messages.get(index);
+		Message2 message = (Message2) messages.get(index);
 			
 		Log.v("POSITION", "----------->"+String.valueOf(index));
 		// The loaders set the receiver name to "我" for the account's own messages, and otherwise

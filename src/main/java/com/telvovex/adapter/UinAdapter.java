@@ -37,16 +37,14 @@ public final class UinAdapter extends BaseAdapter
 	// getItem获得对应index项的数据项Object。这个例子中，我们返回一个uin字符串。
 	public final Object getItem(int index) 
 	{
-		return uins == null?null:(String) uins.get(index);
+		return uins == null?null:uins.get(index);
 	}
 	// getItemId返回对应index项的uin数值
 	public final long getItemId(int index) 
 	{
-		String uin=null;
-		uin = (String) uins.get(index);
 		// The uin itself is the item id, so "12345" gives 12345. A null or non-numeric uin throws
 		// NumberFormatException.
-		return Long.parseLong(uin);
+		return Long.parseLong((String) uins.get(index));
 	}
 
 	

@@ -42,13 +42,12 @@ public final class UserAdapter extends BaseAdapter
 	// getItem获得对应index项的数据项Object。这个例子中，我们返回一个Message2对象。
 	public final Object getItem(int index) 
 	{
-		return users == null?null:(Message2) users.get(index);
+		return users == null?null:users.get(index);
 	}
 	// getItemId返回对应index项记录的ID
 	public final long getItemId(int index) 
 	{
-		Message2 userItem=null;
-		userItem = (Message2) users.get(index);
+		Message2 userItem = (Message2) users.get(index);
 		// The row's _ID is the item id. Long.parseLong throws NumberFormatException if it is null
 		// or not numeric.
 		return Long.parseLong(userItem.getId());
@@ -78,8 +77,7 @@ public final class UserAdapter extends BaseAdapter
 		// 使用上面布局文件中定义的id，将Message2中的信息填充至对应的位置。
 	    /*用索引取得联系人信息项对象*/
 	    
-	    Message2 message=null;
-		message = (Message2) users.get(index);
+		Message2 message = (Message2) users.get(index);
 			
 		// The label is uin[name](count). For example, 12345[name](7) means seven stored messages.
 		viewHolder.userButton.setText(message.getUin()+"["+message.getReceiverName()+"]"+"("+message.getCount()+")");

@@ -122,12 +122,10 @@ public final class MessageDatabase
 		// A page holds at most pagesize rows. If fewer rows match in all, limit drops to that count.
 		int limit=pagesize;
 		
-		int offset=0;
-		
-		offset=(page-1)*pagesize;
+		int offset=(page-1)*pagesize;
 		
 		if(count<=limit)
-			limit=(count<=limit?count:0);
+			limit=count;
 		
 		// SQLite reads "limit a,b" as skip a rows, then return at most b. Only the two computed
 		// ints are concatenated; account and contact are bound arguments. Grouping by timeflag
@@ -225,16 +223,13 @@ public final class MessageDatabase
 				Message2 message=new Message2();
 				
 				int n=cursor.getColumnIndex("_ID");
-				String id=cursor.getString(n);
-				message.setId(id);
+				message.setId(cursor.getString(n));
 				
 				n=cursor.getColumnIndex("uin");
-				String uin=cursor.getString(n);
-				message.setUin(uin);
+				message.setUin(cursor.getString(n));
 				
 				n=cursor.getColumnIndex("receiverName");
-				String rn=cursor.getString(n);
-				message.setReceiverName(rn);
+				message.setReceiverName(cursor.getString(n));
 				
 				// The count is read by index because its column is named count(*).
 				message.setCount(cursor.getInt(3));
@@ -345,11 +340,10 @@ public final class MessageDatabase
 	//根据ID删除记录
 	public final int deleteById(String id)
 	{
-		int rows=0;
 		String[] arr={id};
 		// Returns the number of rows removed, or 0 if none match. The connection is closed
 		// afterwards, which ends this instance.
-		rows =database.delete("qq_msgHistory", "_ID=?", arr);
+		int rows=database.delete("qq_msgHistory", "_ID=?", arr);
 		
 		
 		//删除后关闭数据库连接
@@ -360,10 +354,9 @@ public final class MessageDatabase
 	//根据联系人删除记录
 	public final int deleteConversation(String selfuin,String contact)
 	{
-		int rows=0;
 		String[] arr={selfuin,contact};
 		// Removes every stored message between this account and that contact.
-		rows =database.delete("qq_msgHistory", "selfUin=? and uin=?", arr);		
+		int rows=database.delete("qq_msgHistory", "selfUin=? and uin=?", arr);		
 		
 		
 		//删除后关闭数据库连接

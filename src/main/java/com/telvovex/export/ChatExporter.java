@@ -43,7 +43,7 @@ public final class ChatExporter {
 				MessageDatabase db = new MessageDatabase();
 				List<Message2> messages = db.loadConversation(selfuin, receiveruin, receiverName);
 				for(int i=0;i<messages.size();i++){
-						Message2 m = (Message2) messages.get(i);
+						Message2 m = messages.get(i);
 						// Each message is a blank line, a header of the receiver uin with the name in
 						// brackets and the time, then the body.
 						bw.write("\n"+receiveruin+"("+m.getReceiverName()+")"+"\t"+m.getTime()+"\n"+m.getBody()	+ "\n");

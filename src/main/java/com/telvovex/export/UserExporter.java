@@ -20,7 +20,7 @@ public final class UserExporter {
 			MessageDatabase db = new MessageDatabase();
 			List<Message2> contacts = db.listContacts(selfUin);
 			for(int x=0;x<contacts.size();x++){
-				Message2 m = (Message2) contacts.get(x);
+				Message2 m = contacts.get(x);
 				new ChatExporter(selfUin,m.getUin(),m.getReceiverName());
 			}
 		}

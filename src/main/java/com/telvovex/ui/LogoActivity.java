@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.telvovex.db.MessageDatabase;
 
 import java.io.File;
-import java.util.List;
 
 public class LogoActivity extends Activity {
 
@@ -58,8 +57,7 @@ public class LogoActivity extends Activity {
 			// ErrorActivity.
 			db = new MessageDatabase();
 			//首先获取自己uin
-			@SuppressWarnings("unused")
-			List<String> selfUins = db.listSelfUins();
+			db.listSelfUins();
 
 			SharedPreferences prefs = getSharedPreferences("login", Context.MODE_PRIVATE);// 使用sharedPreferences存储和读取数据
 			savedPassword = prefs.getString("password", "");

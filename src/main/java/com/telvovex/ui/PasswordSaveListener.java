@@ -13,9 +13,8 @@ final class PasswordSaveListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		Context context = activity;
 		String password = activity.passwordInput.getText().toString();
-		SharedPreferences prefs = context.getSharedPreferences("login",
+		SharedPreferences prefs = activity.getSharedPreferences("login",
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("password", password);
