@@ -3,6 +3,7 @@ package com.telvovex.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -72,7 +73,7 @@ public class MQchatRecordActivity extends Activity {
 		titleView.setText(R.string.alluser_title);
 		helpButton=(Button) findViewById(R.id.user_help_btn);
 		exportButton=(Button) findViewById(R.id.main_export_btn);
-		recordList.setCacheColorHint(0);
+		recordList.setCacheColorHint(Color.TRANSPARENT);
 		// The thread starts before the buttons are wired, and its result arrives later through
 		// handler.
 		new MQchatLoadThread(this).start();

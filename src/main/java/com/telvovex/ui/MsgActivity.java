@@ -2,6 +2,7 @@ package com.telvovex.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View.OnClickListener;
@@ -111,7 +112,7 @@ public class MsgActivity extends Activity {
 		exportButton=(Button) findViewById(R.id.msg_export_btn);
 		deleteButton=(Button) findViewById(R.id.msg_del_btn);
 		indexButton=(Button) findViewById(R.id.index_btn);
-		messageList.setCacheColorHint(0);
+		messageList.setCacheColorHint(Color.TRANSPARENT);
 		startLoad();
 		messageList.setOnItemLongClickListener(new MsgItemLongClickListener(this));
 		OnClickListener indexListener=new FirstPageListener(this);

@@ -1,6 +1,7 @@
 package com.telvovex.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -64,7 +65,7 @@ public class UinActivity extends Activity {
 		helpButton=(Button) findViewById(R.id.user_help_btn);
 		exportButton=(Button) findViewById(R.id.main_export_btn);
 		titleView.setText(selfUin+"的全部聊天记录");
-		uinList.setCacheColorHint(0);
+		uinList.setCacheColorHint(Color.TRANSPARENT);
 		// The thread only checks whether any account exists. The listing itself happens in
 		// loadUins.
 		new UinLoadThread(this).start();
